@@ -69,7 +69,7 @@ public final class LightningSniperClient implements ClientModInitializer {
 				graphics.fill(centerX - tick, centerY - d, centerX + tick + 1, centerY - d + 1, dim);
 			}
 
-			graphics.centeredText(Minecraft.getInstance().font, "8x  •  VIOLET OPTIC", centerX, centerY + radius - 22, 0xFFB95AD9);
+			graphics.centeredText(client.font, "8x  •  VIOLET OPTIC", centerX, centerY + radius - 22, 0xFFB95AD9);
 		});
 	}
 
