@@ -35,7 +35,7 @@ public final class LightningSniperClient implements ClientModInitializer {
 			graphics.fill(0, 0, width, Math.max(0, centerY - radius), black);
 			graphics.fill(0, Math.min(height, centerY + radius), width, height, black);
 			for (int y = -radius; y <= radius; y++) {
-				int half = (int) Math.sqrt((double) radius * radius - (double) y * y);
+				int half = (int) Math.sqrt((double) radius * radius - y * y);
 				graphics.fill(0, centerY + y, centerX - half, centerY + y + 1, black);
 				graphics.fill(centerX + half, centerY + y, width, centerY + y + 1, black);
 				graphics.fill(centerX - half, centerY + y, centerX + half + 1, centerY + y + 1, 0x160F001C);
@@ -132,6 +132,6 @@ public final class LightningSniperClient implements ClientModInitializer {
 		if (radius <= 0 || Math.abs(y) > radius) {
 			return -1;
 		}
-		return (int) Math.sqrt((double) radius * radius - (double) y * y);
+		return (int) Math.sqrt((double) radius * radius - y * y);
 	}
 }
