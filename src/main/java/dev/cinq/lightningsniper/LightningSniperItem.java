@@ -61,8 +61,7 @@ public final class LightningSniperItem extends Item {
 				return InteractionResult.FAIL;
 			}
 
-			Vec3 impact = hit.getLocation();
-			strike(serverLevel, player, impact, hit);
+			strike(serverLevel, player, hit.getLocation(), hit);
 			return InteractionResult.SUCCESS_SERVER;
 		}
 
