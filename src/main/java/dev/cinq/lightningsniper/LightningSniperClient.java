@@ -28,7 +28,7 @@ public final class LightningSniperClient implements ClientModInitializer {
 			int centerX = width / 2;
 			int centerY = height / 2;
 			int radius = Math.max(48, Math.min(width, height) * 45 / 100);
-			int draw = 0xFFE86CFF;
+			int bright = 0xFFE86CFF;
 			int dim = 0xFF8B32B5;
 			int black = 0xFF000000;
 
@@ -42,8 +42,8 @@ public final class LightningSniperClient implements ClientModInitializer {
 
 				int inner = circleHalf(radius - 3, y);
 				if (inner >= 0) {
-					graphics.fill(centerX - half, centerY + y, centerX - inner, centerY + y + 1, draw);
-					graphics.fill(centerX + inner, centerY + y, centerX + half + 1, centerY + y + 1, draw);
+					graphics.fill(centerX - half, centerY + y, centerX - inner, centerY + y + 1, bright);
+					graphics.fill(centerX + inner, centerY + y, centerX + half + 1, centerY + y + 1, bright);
 				}
 				int shadow = circleHalf(radius - 11, y);
 				if (shadow >= 0) {
@@ -57,10 +57,10 @@ public final class LightningSniperClient implements ClientModInitializer {
 			graphics.fill(centerX + 10, centerY, centerX + arm + 1, centerY + 1, dim);
 			graphics.fill(centerX, centerY - arm, centerX + 1, centerY - 9, dim);
 			graphics.fill(centerX, centerY + 10, centerX + 1, centerY + arm + 1, dim);
-			graphics.fill(centerX - 9, centerY, centerX + 10, centerY + 1, draw);
-			graphics.fill(centerX, centerY - 9, centerX + 1, centerY + 10, draw);
+			graphics.fill(centerX - 9, centerY, centerX + 10, centerY + 1, bright);
+			graphics.fill(centerX, centerY - 9, centerX + 1, centerY + 10, bright);
 			graphics.fill(centerX - 2, centerY - 2, centerX + 3, centerY + 3, 0xDD180020);
-			graphics.outline(centerX - 6, centerY - 6, 13, 13, draw);
+			graphics.outline(centerX - 6, centerY - 6, 13, 13, bright);
 			for (int d = 18; d < arm; d += 18) {
 				int tick = d % 54 == 0 ? 7 : 4;
 				graphics.fill(centerX + d, centerY - tick, centerX + d + 1, centerY + tick + 1, dim);
